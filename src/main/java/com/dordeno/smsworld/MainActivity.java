@@ -1,0 +1,166 @@
+package com.dordeno.smsworld;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityOptionsCompat;
+
+/**
+ * Home screen. Three cards open the Bangla, English and collection screens with a fade, a
+ * scrolling notice runs at the top, and back asks before exiting.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    CardView bangla, english, myCollection;
+
+    private WebView notice;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        notice = findViewById(R.id.notice);
+
+        marqueeText("\u2605\u2605 New Messages Will be Added Everyday \u2605\u2605 নতুন এসএমএস প্রতিদিন যুক্ত হবে \u2605\u2605", notice);
+
+        //Start bangla activity
+        bangla = findViewById(R.id.bangla);
+        bangla.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent b = new Intent(MainActivity.this, Bangla.class);
+                // The fade is passed as launch options, so it plays when the new screen opens.
+                Bundle bndlanimation =
+                        ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, android.R.anim.fade_in,
+                                android.R.anim.fade_out).toBundle();
+                startActivity(b, bndlanimation);
+
+            }
+        });
+
+        //Start english activity
+        english = findViewById(R.id.english);
+        english.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent b = new Intent(MainActivity.this, English.class);
+                Bundle bndlanimation =
+                        ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, android.R.anim.fade_in,
+                                android.R.anim.fade_out).toBundle();
+                startActivity(b, bndlanimation);
+
+            }
+        });
+
+        //Start my collection activity
+        myCollection = findViewById(R.id.myCollection);
+        myCollection.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                Intent b = new Intent(MainActivity.this, MyCollection.class);
+                Bundle bndlanimation =
+                        ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, android.R.anim.fade_in,
+                                android.R.anim.fade_out).toBundle();
+                startActivity(b, bndlanimation);
+
+            }
+        });
+
+    }
+
+    //Marquee text
+    public void marqueeText(String txt, WebView w) {
+        // The text is placed into the HTML as it stands, with no escaping, so any markup
+        // characters in it are read as HTML.
+        w.loadData("<html><body style='background-color:#38006b'><marquee><center><b><font color='#FFFFFF' face='verdana'>" + txt + "</font><b></center></marquee><body></html>", "text/html", "utf-8");
+    }
+
+    /**
+     * This does not call super. Back only opens a confirm dialog, so pressing back never closes
+     * this screen by itself.
+     */
+    @Override
+    public void onBackPressed() {
+
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        // A custom title view is used so the title can have the app colour, centring and bold
+        // text.
+        TextView myMsg = new TextView(this);
+        myMsg.setText(getResources().getString(R.string.app_name));
+        myMsg.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        myMsg.setPadding(10, 10, 10, 10);
+        myMsg.setGravity(Gravity.CENTER);
+        myMsg.setTextColor(Color.WHITE);
+        myMsg.setTypeface(myMsg.getTypeface(), Typeface.BOLD);
+        myMsg.setTextSize(20);
+        //set dialog title here
+        alertDialogBuilder.setCustomTitle(myMsg);
+
+        TextView myMsg2 = new TextView(this);
+        myMsg2.setText("Are you sure you want to exit?");
+        myMsg2.setPadding(10, 10, 10, 10);
+        myMsg2.setGravity(Gravity.CENTER);
+        myMsg2.setTextColor(getResources().getColor(R.color.colorPrimary));
+        myMsg2.setTypeface(myMsg.getTypeface(), Typeface.BOLD);
+        myMsg2.setTextSize(20);
+
+        alertDialogBuilder.setView(myMsg2);
+
+        final AlertDialog dialog = alertDialogBuilder.create();
+        // One listener serves both buttons and tells them apart by which.
+        DialogInterface.OnClickListener Listener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog_, int which) {
+                switch (which) {
+
+                    case DialogInterface.BUTTON_POSITIVE:
+                        // Closes this activity and every activity below it in the task, so the
+                        // whole app exits, not just this screen.
+                        finishAffinity();
+                        break;
+
+                    case DialogInterface.BUTTON_NEUTRAL:
+                        // "No" only closes the dialog and the home screen stays.
+                        dialog_.cancel();
+                        break;
+
+                }
+            }
+        };
+
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", Listener);
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "No", Listener);
+
+        // Buttons only exist once the dialog is shown; getButton before show returns null, so the
+        // bold style is set here.
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface arg0) {
+                AlertDialog dialog1 = (AlertDialog) arg0;
+                dialog1.getButton(DialogInterface.BUTTON_POSITIVE)
+                        .setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+                dialog1.getButton(DialogInterface.BUTTON_NEUTRAL)
+                        .setTypeface(Typeface.DEFAULT, Typeface.BOLD);
+            }
+        });
+        dialog.show();
+
+    }
+
+}
