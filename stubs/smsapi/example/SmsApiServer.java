@@ -19,8 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
-import java.util.StringJoiner;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -39,7 +39,7 @@ public class SmsApiServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             Matcher index = INDEX.matcher(exchange.getRequestURI().getPath());
-            StringJoiner messages = new StringJoiner(",", "[", "]");
+            List<String> messages = new ArrayList<>();
             if ("GET".equals(exchange.getRequestMethod()) && index.matches()) {
                 String category = index.group(1);
                 String textKey = category.startsWith("bangla_") ? "banglasms" : "message";
@@ -52,8 +52,8 @@ public class SmsApiServer {
                     }
                 }
             }
-            byte[] body = messages.toString().getBytes(StandardCharsets.UTF_8);
-            boolean found = body.length > 2;
+            byte[] body = ("[" + String.join(",", messages) + "]").getBytes(StandardCharsets.UTF_8);
+            boolean found = !messages.isEmpty();
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
             exchange.sendResponseHeaders(found ? 200 : 404, found ? body.length : -1);
             if (found) {
