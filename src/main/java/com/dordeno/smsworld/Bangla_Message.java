@@ -9,6 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
@@ -30,6 +31,7 @@ public abstract class Bangla_Message extends AppCompatActivity {
     private final String textKey;
     private final String category;
     private final String table;
+    private RequestQueue requestQueue;
     TextView messageText;
 
     protected Bangla_Message(String jsonUrl, String textKey, String category, String table) {
@@ -69,7 +71,15 @@ public abstract class Bangla_Message extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Please check your internet connection", Toast.LENGTH_SHORT).show();
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        requestQueue = Volley.newRequestQueue(this);
+        requestQueue.add(request);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The queue's threads stop with the screen, so none piles up as screens open and close.
+        requestQueue.stop();
+        super.onDestroy();
     }
 
     // Shows the message with its markup rendered, and from then on the button saves it.

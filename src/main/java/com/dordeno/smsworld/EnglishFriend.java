@@ -124,6 +124,16 @@ public class EnglishFriend extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        // Rotating or leaving while the list loads: the request is dropped and the queue's threads
+        // stop, so no callback reaches this destroyed screen, and the dialog closes with it.
+        request.cancel();
+        requestQueue.stop();
+        dialog.dismiss();
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         // Runs after super.onBackPressed() has finished the activity, so the fade replaces the

@@ -89,7 +89,8 @@ public class MainActivity extends AppCompatActivity {
     public void marqueeText(String txt, WebView w) {
         // The text is placed into the HTML as it stands, with no escaping, so any markup
         // characters in it are read as HTML.
-        w.loadData("<html><body style='background-color:#38006b'><marquee><center><b><font color='#FFFFFF' face='verdana'>" + txt + "</font><b></center></marquee><body></html>", "text/html", "utf-8");
+        // Given as the page's source, not as a data URL, so the colours' '#' does not end the page.
+        w.loadDataWithBaseURL(null, "<html><body style='background-color:#38006b'><marquee><center><b><font color='#FFFFFF' face='verdana'>" + txt + "</font><b></center></marquee><body></html>", "text/html", "utf-8", null);
     }
 
     /**

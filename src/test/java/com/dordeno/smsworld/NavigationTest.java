@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,6 +37,14 @@ public class NavigationTest {
     public void homeCardsOpenTheMenus() {
         assertCardsOpen(MainActivity.class, R.id.bangla, Bangla.class, R.id.english, English.class,
                 R.id.myCollection, MyCollection.class);
+    }
+
+    @Test
+    public void homeNoticeReachesThePageWhole() {
+        WebView notice = Robolectric.setupActivity(MainActivity.class).findViewById(R.id.notice);
+        // Taken as the page's source, not as a URL, where the colours' '#' would end the page.
+        String page = shadowOf(notice).getLastLoadDataWithBaseURL().data;
+        assertTrue(page.contains("New Messages Will be Added Everyday"));
     }
 
     @Test
