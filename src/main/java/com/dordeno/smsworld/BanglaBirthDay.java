@@ -66,7 +66,7 @@ public class BanglaBirthDay extends AppCompatActivity {
 //        Google AdMob
         String appId = getResources().getString(R.string.app_id);
         MobileAds.initialize(getApplicationContext(), appId);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

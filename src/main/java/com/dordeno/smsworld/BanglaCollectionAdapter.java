@@ -85,9 +85,9 @@ public class BanglaCollectionAdapter extends RecyclerView.Adapter<BanglaCollecti
 
         public BanglaCollectionViewHolder(@NonNull View itemView) {
             super(itemView);
-            banglaCollectionText = (TextView) itemView.findViewById(R.id.messageTextBanglaCollection);
-            banglaCatText = (TextView) itemView.findViewById(R.id.categoryTextBangla);
-            shareButtonBanglaCollection = (CardView) itemView.findViewById(R.id.shareButtonBanglaCollection);
+            banglaCollectionText = itemView.findViewById(R.id.messageTextBanglaCollection);
+            banglaCatText = itemView.findViewById(R.id.categoryTextBangla);
+            shareButtonBanglaCollection = itemView.findViewById(R.id.shareButtonBanglaCollection);
         }
     }
 }

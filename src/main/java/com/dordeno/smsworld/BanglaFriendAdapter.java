@@ -69,7 +69,7 @@ public class BanglaFriendAdapter extends RecyclerView.Adapter<BanglaFriendAdapte
 
         public BanglaViewHolder(@NonNull View itemView) {
             super(itemView);
-            banglaText = (TextView) itemView.findViewById(R.id.banglaText);
+            banglaText = itemView.findViewById(R.id.banglaText);
         }
     }
 }

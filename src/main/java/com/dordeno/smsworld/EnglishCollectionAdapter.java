@@ -91,9 +91,9 @@ public class EnglishCollectionAdapter extends RecyclerView.Adapter <EnglishColle
         public BanglaCollectionViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            banglaCollectionText = (TextView) itemView.findViewById(R.id.messageTextBanglaCollection);
-            banglaCatText = (TextView) itemView.findViewById(R.id.categoryTextBangla);
-            shareButtonBanglaCollection = (CardView) itemView.findViewById(R.id.shareButtonBanglaCollection);
+            banglaCollectionText = itemView.findViewById(R.id.messageTextBanglaCollection);
+            banglaCatText = itemView.findViewById(R.id.categoryTextBangla);
+            shareButtonBanglaCollection = itemView.findViewById(R.id.shareButtonBanglaCollection);
         }
     }
 

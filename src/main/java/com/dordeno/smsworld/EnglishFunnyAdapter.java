@@ -75,7 +75,7 @@ public class EnglishFunnyAdapter extends RecyclerView.Adapter <EnglishFunnyAdapt
         public BanglaViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            banglaText = (TextView) itemView.findViewById(R.id.banglaText);
+            banglaText = itemView.findViewById(R.id.banglaText);
         }
     }
 }

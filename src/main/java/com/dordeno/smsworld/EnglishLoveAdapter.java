@@ -75,7 +75,7 @@ public class EnglishLoveAdapter extends RecyclerView.Adapter <EnglishLoveAdapter
         public BanglaViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            banglaText = (TextView) itemView.findViewById(R.id.banglaText);
+            banglaText = itemView.findViewById(R.id.banglaText);
         }
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,14 +42,14 @@ public class EnglishMorning extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_english_morning);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // Shown before the request starts. Both the success and the error callback dismiss it.
         dialog = ProgressDialog.show(EnglishMorning.this, "", "Loading. Please wait...", true);
 
         banglaItemList = new ArrayList<>();
 
-        englishMorningView = (RecyclerView)findViewById(R.id.englishMorningView);
+        englishMorningView = findViewById(R.id.englishMorningView);
         // Row content changes but the list view's own size does not, so it can skip re-measuring
         // itself.
         englishMorningView.setHasFixedSize(true);
@@ -72,7 +71,7 @@ public class EnglishMorning extends AppCompatActivity {
         // ad view
         String AD_ID = getResources().getString(R.string.app_id);
         MobileAds.initialize(getApplicationContext(), AD_ID);
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
     }

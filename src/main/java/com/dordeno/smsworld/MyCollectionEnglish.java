@@ -34,7 +34,7 @@ public class MyCollectionEnglish extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_collection_english);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         myDb = new DatabaseHelper(this);
@@ -60,7 +60,7 @@ public class MyCollectionEnglish extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), appId);
 
         //Ads
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
