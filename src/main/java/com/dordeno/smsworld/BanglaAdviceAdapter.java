@@ -36,8 +36,7 @@ public class BanglaAdviceAdapter extends RecyclerView.Adapter<BanglaAdviceAdapte
         View view = LayoutInflater.from(banglaContext).inflate(R.layout.bangla_item,null);
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(lp);
-        BanglaViewHolder banglaViewHolder = new BanglaViewHolder(view);
-        return banglaViewHolder;
+        return new BanglaViewHolder(view);
     }
 
     @Override

@@ -38,8 +38,7 @@ public class BanglaCollectionAdapter extends RecyclerView.Adapter<BanglaCollecti
         View view = LayoutInflater.from(banglaCollectionContext).inflate(R.layout.my_collection_list, null);
         RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,RecyclerView.LayoutParams.WRAP_CONTENT);
         view.setLayoutParams(lp);
-        BanglaCollectionAdapter.BanglaCollectionViewHolder engCollectionViewHolder = new BanglaCollectionAdapter.BanglaCollectionViewHolder(view);
-        return engCollectionViewHolder;
+        return new BanglaCollectionViewHolder(view);
     }
 
     @Override

@@ -49,25 +49,22 @@ public class EnglishCollectionAdapter extends RecyclerView.Adapter <EnglishColle
     @Override
     public void onBindViewHolder(@NonNull BanglaCollectionViewHolder banglaCollectionViewHolder, int i) {
         EnglishCollectionSMS ebanglaCollectionSMS =  englishCollectionSMSList.get(i);
-        String catText = ebanglaCollectionSMS.getCategory();
         // Jsoup text() drops the tags and collapses whitespace. For example, "<b>Hi</b><br>there"
         // is shown as "Hi there".
-        Document doc = Jsoup.parse(catText);
-        banglaCollectionViewHolder.banglaCatText.setText(doc.text());
+        Document category = Jsoup.parse(ebanglaCollectionSMS.getCategory());
+        banglaCollectionViewHolder.banglaCatText.setText(category.text());
 
-        String messageText = ebanglaCollectionSMS.getMessage();
-        Document docTwo = Jsoup.parse(messageText);
-        banglaCollectionViewHolder.banglaCollectionText.setText(docTwo.text());
+        Document message = Jsoup.parse(ebanglaCollectionSMS.getMessage());
+        banglaCollectionViewHolder.banglaCollectionText.setText(message.text());
 
         // The listener is set again on every bind, so a recycled holder always shares the item it
         // shows now.
         banglaCollectionViewHolder.shareButtonBanglaCollection.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String htmlText = ebanglaCollectionSMS.getMessage();
                 // Html.fromHtml turns <br> into newlines, so the shared text can keep line breaks
                 // that the card shows flattened onto one line.
-                String plainText = Html.fromHtml(htmlText).toString();
+                String plainText = Html.fromHtml(ebanglaCollectionSMS.getMessage()).toString();
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");

@@ -48,10 +48,9 @@ public class EnglishFunnyAdapter extends RecyclerView.Adapter <EnglishFunnyAdapt
     public void onBindViewHolder(@NonNull BanglaViewHolder banglaViewHolder, int i) {
 
         BanglaItem banglaItem =  banglaItemList.get(i);
-        String messageText = banglaItem.getMessage();
         // Strips the tags and collapses whitespace for display.
-        Document docTwo = Jsoup.parse(messageText);
-        banglaViewHolder.banglaText.setText(docTwo.text());
+        Document message = Jsoup.parse(banglaItem.getMessage());
+        banglaViewHolder.banglaText.setText(message.text());
 
         banglaViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

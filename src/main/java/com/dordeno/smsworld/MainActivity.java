@@ -152,11 +152,10 @@ public class MainActivity extends AppCompatActivity {
         // bold style is set here.
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
-                AlertDialog dialog1 = (AlertDialog) arg0;
-                dialog1.getButton(DialogInterface.BUTTON_POSITIVE)
+            public void onShow(DialogInterface dialogInterface) {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE)
                         .setTypeface(Typeface.DEFAULT, Typeface.BOLD);
-                dialog1.getButton(DialogInterface.BUTTON_NEUTRAL)
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL)
                         .setTypeface(Typeface.DEFAULT, Typeface.BOLD);
             }
         });
