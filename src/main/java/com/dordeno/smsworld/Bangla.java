@@ -30,10 +30,10 @@ public class Bangla extends AppCompatActivity {
         findViewById(card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Bundle bndlanimation =
+                Bundle fadeOptions =
                         ActivityOptionsCompat.makeCustomAnimation(Bangla.this, android.R.anim.fade_in,
                                 android.R.anim.fade_out).toBundle();
-                startActivity(new Intent(Bangla.this, screen), bndlanimation);
+                startActivity(new Intent(Bangla.this, screen), fadeOptions);
             }
         });
     }

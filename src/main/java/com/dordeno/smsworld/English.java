@@ -33,10 +33,10 @@ public class English extends AppCompatActivity {
         findViewById(card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Bundle bndlanimation =
+                Bundle fadeOptions =
                         ActivityOptionsCompat.makeCustomAnimation(English.this, android.R.anim.fade_in,
                                 android.R.anim.fade_out).toBundle();
-                startActivity(new Intent(English.this, screen), bndlanimation);
+                startActivity(new Intent(English.this, screen), fadeOptions);
             }
         });
     }

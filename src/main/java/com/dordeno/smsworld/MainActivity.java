@@ -43,12 +43,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent b = new Intent(MainActivity.this, Bangla.class);
+                Intent intent = new Intent(MainActivity.this, Bangla.class);
                 // The fade is passed as launch options, so it plays when the new screen opens.
-                Bundle bndlanimation =
+                Bundle fadeOptions =
                         ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, android.R.anim.fade_in,
                                 android.R.anim.fade_out).toBundle();
-                startActivity(b, bndlanimation);
+                startActivity(intent, fadeOptions);
 
             }
         });
@@ -59,11 +59,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent b = new Intent(MainActivity.this, English.class);
-                Bundle bndlanimation =
+                Intent intent = new Intent(MainActivity.this, English.class);
+                Bundle fadeOptions =
                         ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, android.R.anim.fade_in,
                                 android.R.anim.fade_out).toBundle();
-                startActivity(b, bndlanimation);
+                startActivity(intent, fadeOptions);
 
             }
         });
@@ -74,11 +74,11 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Intent b = new Intent(MainActivity.this, MyCollection.class);
-                Bundle bndlanimation =
+                Intent intent = new Intent(MainActivity.this, MyCollection.class);
+                Bundle fadeOptions =
                         ActivityOptionsCompat.makeCustomAnimation(MainActivity.this, android.R.anim.fade_in,
                                 android.R.anim.fade_out).toBundle();
-                startActivity(b, bndlanimation);
+                startActivity(intent, fadeOptions);
 
             }
         });
@@ -103,31 +103,31 @@ public class MainActivity extends AppCompatActivity {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         // A custom title view is used so the title can have the app colour, centring and bold
         // text.
-        TextView myMsg = new TextView(this);
-        myMsg.setText(getResources().getString(R.string.app_name));
-        myMsg.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
-        myMsg.setPadding(10, 10, 10, 10);
-        myMsg.setGravity(Gravity.CENTER);
-        myMsg.setTextColor(Color.WHITE);
-        myMsg.setTypeface(myMsg.getTypeface(), Typeface.BOLD);
-        myMsg.setTextSize(20);
+        TextView titleView = new TextView(this);
+        titleView.setText(getResources().getString(R.string.app_name));
+        titleView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
+        titleView.setPadding(10, 10, 10, 10);
+        titleView.setGravity(Gravity.CENTER);
+        titleView.setTextColor(Color.WHITE);
+        titleView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
+        titleView.setTextSize(20);
         //set dialog title here
-        alertDialogBuilder.setCustomTitle(myMsg);
+        alertDialogBuilder.setCustomTitle(titleView);
 
-        TextView myMsg2 = new TextView(this);
-        myMsg2.setText("Are you sure you want to exit?");
-        myMsg2.setPadding(10, 10, 10, 10);
-        myMsg2.setGravity(Gravity.CENTER);
-        myMsg2.setTextColor(getResources().getColor(R.color.colorPrimary));
-        myMsg2.setTypeface(myMsg.getTypeface(), Typeface.BOLD);
-        myMsg2.setTextSize(20);
+        TextView messageView = new TextView(this);
+        messageView.setText("Are you sure you want to exit?");
+        messageView.setPadding(10, 10, 10, 10);
+        messageView.setGravity(Gravity.CENTER);
+        messageView.setTextColor(getResources().getColor(R.color.colorPrimary));
+        messageView.setTypeface(titleView.getTypeface(), Typeface.BOLD);
+        messageView.setTextSize(20);
 
-        alertDialogBuilder.setView(myMsg2);
+        alertDialogBuilder.setView(messageView);
 
         final AlertDialog dialog = alertDialogBuilder.create();
         // One listener serves both buttons and tells them apart by which.
-        DialogInterface.OnClickListener Listener = new DialogInterface.OnClickListener() {
-            public void onClick(DialogInterface dialog_, int which) {
+        DialogInterface.OnClickListener listener = new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 switch (which) {
 
                     case DialogInterface.BUTTON_POSITIVE:
@@ -138,15 +138,15 @@ public class MainActivity extends AppCompatActivity {
 
                     case DialogInterface.BUTTON_NEUTRAL:
                         // "No" only closes the dialog and the home screen stays.
-                        dialog_.cancel();
+                        dialogInterface.cancel();
                         break;
 
                 }
             }
         };
 
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", Listener);
-        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "No", Listener);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", listener);
+        dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "No", listener);
 
         // Buttons only exist once the dialog is shown; getButton before show returns null, so the
         // bold style is set here.

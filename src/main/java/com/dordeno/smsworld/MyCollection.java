@@ -29,10 +29,10 @@ public class MyCollection extends AppCompatActivity {
         findViewById(card).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Bundle bndlanimation =
+                Bundle fadeOptions =
                         ActivityOptionsCompat.makeCustomAnimation(MyCollection.this, android.R.anim.fade_in,
                                 android.R.anim.fade_out).toBundle();
-                startActivity(new Intent(MyCollection.this, screen), bndlanimation);
+                startActivity(new Intent(MyCollection.this, screen), fadeOptions);
             }
         });
     }
