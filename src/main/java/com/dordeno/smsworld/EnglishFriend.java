@@ -69,8 +69,8 @@ public class EnglishFriend extends AppCompatActivity {
         englishFriendView.setAdapter(englishFriendAdapter);
 
         // ad view
-        String AD_ID = getResources().getString(R.string.app_id);
-        MobileAds.initialize(getApplicationContext(), AD_ID);
+        String appId = getResources().getString(R.string.app_id);
+        MobileAds.initialize(getApplicationContext(), appId);
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

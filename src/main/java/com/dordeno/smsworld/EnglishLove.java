@@ -69,8 +69,8 @@ public class EnglishLove extends AppCompatActivity {
         englishLoveView.setAdapter(englishLoveAdapter);
 
         // ad view
-        String AD_ID = getResources().getString(R.string.app_id);
-        MobileAds.initialize(getApplicationContext(), AD_ID);
+        String appId = getResources().getString(R.string.app_id);
+        MobileAds.initialize(getApplicationContext(), appId);
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
