@@ -26,8 +26,8 @@ public class BanglaCollectionAdapter extends RecyclerView.Adapter<BanglaCollecti
     private Context banglaCollectionContext;
     private List<BanglaCollectionSMS> banglaCollectionSMSList;
 
-    public BanglaCollectionAdapter(Context Context, List<BanglaCollectionSMS> banglaCollectionSMS){
-        this.banglaCollectionContext = Context;
+    public BanglaCollectionAdapter(Context context, List<BanglaCollectionSMS> banglaCollectionSMS){
+        this.banglaCollectionContext = context;
         this.banglaCollectionSMSList = banglaCollectionSMS;
     }
     @NonNull
@@ -57,10 +57,10 @@ public class BanglaCollectionAdapter extends RecyclerView.Adapter<BanglaCollecti
             public void onClick(View v) {
                 // The shared text comes from Html.fromHtml, not Jsoup. Line breaks from <br>
                 // survive in the share but show as spaces in the row.
-                String mText = Html.fromHtml(banglaCollectionSMS.getMessage()).toString();
+                String plainText = Html.fromHtml(banglaCollectionSMS.getMessage()).toString();
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
-                share.putExtra(Intent.EXTRA_TEXT, mText);
+                share.putExtra(Intent.EXTRA_TEXT, plainText);
                 share.putExtra(Intent.EXTRA_SUBJECT, "The title");
                 // The chooser appears on every share, even if the user has set a default app for
                 // text.

@@ -32,7 +32,7 @@ public class EnglishCollectionAdapter extends RecyclerView.Adapter <EnglishColle
 
     @NonNull
     @Override
-    public BanglaCollectionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BanglaCollectionViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(banglaCollectionContext);
 
         // Inflated without a parent, so the layout's own root size is lost. The next step sets it
@@ -47,14 +47,14 @@ public class EnglishCollectionAdapter extends RecyclerView.Adapter <EnglishColle
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BanglaCollectionViewHolder banglaCollectionViewHolder, int i) {
-        EnglishCollectionSMS ebanglaCollectionSMS =  englishCollectionSMSList.get(i);
+    public void onBindViewHolder(@NonNull BanglaCollectionViewHolder banglaCollectionViewHolder, int position) {
+        EnglishCollectionSMS englishCollectionSMS = englishCollectionSMSList.get(position);
         // Jsoup text() drops the tags and collapses whitespace. For example, "<b>Hi</b><br>there"
         // is shown as "Hi there".
-        Document category = Jsoup.parse(ebanglaCollectionSMS.getCategory());
+        Document category = Jsoup.parse(englishCollectionSMS.getCategory());
         banglaCollectionViewHolder.banglaCatText.setText(category.text());
 
-        Document message = Jsoup.parse(ebanglaCollectionSMS.getMessage());
+        Document message = Jsoup.parse(englishCollectionSMS.getMessage());
         banglaCollectionViewHolder.banglaCollectionText.setText(message.text());
 
         // The listener is set again on every bind, so a recycled holder always shares the item it
@@ -64,7 +64,7 @@ public class EnglishCollectionAdapter extends RecyclerView.Adapter <EnglishColle
             public void onClick(View view) {
                 // Html.fromHtml turns <br> into newlines, so the shared text can keep line breaks
                 // that the card shows flattened onto one line.
-                String plainText = Html.fromHtml(ebanglaCollectionSMS.getMessage()).toString();
+                String plainText = Html.fromHtml(englishCollectionSMS.getMessage()).toString();
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");

@@ -30,7 +30,7 @@ public class EnglishFunnyAdapter extends RecyclerView.Adapter <EnglishFunnyAdapt
 
     @NonNull
     @Override
-    public BanglaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public BanglaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
 
         LayoutInflater inflater = LayoutInflater.from(banglaContext);
 
@@ -45,9 +45,9 @@ public class EnglishFunnyAdapter extends RecyclerView.Adapter <EnglishFunnyAdapt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull BanglaViewHolder banglaViewHolder, int i) {
+    public void onBindViewHolder(@NonNull BanglaViewHolder banglaViewHolder, int position) {
 
-        BanglaItem banglaItem =  banglaItemList.get(i);
+        BanglaItem banglaItem = banglaItemList.get(position);
         // Strips the tags and collapses whitespace for display.
         Document message = Jsoup.parse(banglaItem.getMessage());
         banglaViewHolder.banglaText.setText(message.text());
